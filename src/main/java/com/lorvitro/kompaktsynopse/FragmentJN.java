@@ -1,0 +1,30 @@
+package com.lorvitro.kompaktsynopse;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+
+import androidx.fragment.app.Fragment;
+
+public class FragmentJN extends Fragment {
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		DisplaySynopsis disp = new DisplaySynopsis();
+
+		// Inflate the layout for this fragment
+		View v = inflater.inflate(R.layout.fragment_jn, container, false);
+
+		TableLayout tl = (TableLayout) v.findViewById(R.id.tblLayoutJN);
+
+		// Index 3 picks the JN-sorted list and highlights the JN column. The table is rebuilt each
+		// time this view is created.
+		disp.displaySynopsisSortedBy(3, tl);
+
+		return v;
+	}
+
+}

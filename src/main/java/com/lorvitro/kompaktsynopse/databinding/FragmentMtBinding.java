@@ -1,0 +1,71 @@
+package com.lorvitro.kompaktsynopse.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorvitro.kompaktsynopse.R;
+
+/**
+ * Binding for fragment_mt. The layout root must be a LinearLayout holding a TableLayout with id
+ * tblLayoutMT.
+ */
+public final class FragmentMtBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TableLayout tblLayoutMT;
+
+  private FragmentMtBinding(@NonNull LinearLayout rootView, @NonNull TableLayout tblLayoutMT) {
+    this.rootView = rootView;
+    this.tblLayoutMT = tblLayoutMT;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated unattached so that bind receives the layout root, not the parent. The view is added
+    // afterwards, so parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_mt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMtBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaving this block means the table was not found, and the error names the missing id.
+    missingId: {
+      id = R.id.tblLayoutMT;
+      TableLayout tblLayoutMT = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tblLayoutMT == null) {
+        break missingId;
+      }
+
+      return new FragmentMtBinding((LinearLayout) rootView, tblLayoutMT);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
