@@ -130,7 +130,7 @@ public class BibleReference implements Comparable<BibleReference> {
                if (bk > o.bk) return -1;
                return 0;
             case AnalyseBibleReference.VK_VV:
-               if (bk < o.bk) return -1;
+               if (vv < o.vv) return -1;
                return 1;
             case AnalyseBibleReference.VK:
                return 1;
