@@ -64,7 +64,6 @@ public class ShowSynopsis {
       View window = activity.getWindow().getDecorView();
       Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
       window.draw(new Canvas(bitmap));
-      window.draw(new Canvas(bitmap));
       File png = new File("target/tab-" + (i + 1) + ".png");
       try (OutputStream stream = new FileOutputStream(png)) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
