@@ -124,14 +124,14 @@ public class BibleReference implements Comparable<BibleReference> {
             case AnalyseBibleReference.VK_VV_BV:
                if (vv < o.vv) return -1;
                if (vv > o.vv) return 1;
-               return 0;
+               return -1;
             case AnalyseBibleReference.VK_BK:
                if (bk < o.bk) return 1;
                if (bk > o.bk) return -1;
                return 0;
             case AnalyseBibleReference.VK_VV:
-               if (vv < o.vv) return -1;
-               return 1;
+               if (vv > o.vv) return 1;
+               return -1;
             case AnalyseBibleReference.VK:
                return 1;
             }
@@ -158,7 +158,7 @@ public class BibleReference implements Comparable<BibleReference> {
             case AnalyseBibleReference.VK_VV:
                if (vv < o.vv) return -1;
                if (vv > o.vv) return 1;
-               break;
+               return -1;
             case AnalyseBibleReference.VK:
                return 1;
             }    
@@ -226,8 +226,7 @@ public class BibleReference implements Comparable<BibleReference> {
          break;
       }
 
-      // Reached when no tie-break applied: type 0 on either side, or VK_VV_BV against VK_VV with
-      // equal start verse.
+      // Reached when no tie-break applied: type 0 on either side.
       return 0;
    }
 

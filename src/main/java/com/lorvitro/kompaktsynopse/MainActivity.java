@@ -82,6 +82,11 @@ public class MainActivity extends AppCompatActivity {
         }
         aCSV.add(line);
       }
+      try {
+        bufferedReader.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
 
       // Each call filters and sorts aCSV on its own, so aCSV must be fully read before the first
       // call.

@@ -33,6 +33,9 @@ public class BibleReferenceTest {
     assertArrayEquals(new String[] { "17.20-18.15", "17.25" }, sorted("17.20-18.15", "17.25"));
     assertArrayEquals(new String[] { "17.10", "17.20-18.15" }, sorted("17.20-18.15", "17.10"));
     assertArrayEquals(new String[] { "17.10", "17.20-18.15" }, sorted("17.10", "17.20-18.15"));
+    // the same start verse: the range comes first, either way round
+    assertArrayEquals(new String[] { "17.20-18.15", "17.20" }, sorted("17.20", "17.20-18.15"));
+    assertArrayEquals(new String[] { "17.20-18.15", "17.20" }, sorted("17.20-18.15", "17.20"));
   }
 
   @Test
