@@ -23,7 +23,6 @@ public class AnalyseBibleReference {
     */
    public String AnalyseBibleReference(String sReference, String sSeparator) {
       int vk, vv, bk, bv;
-      String r;
       
       if ("".equals(sReference)) {
          return "";
@@ -37,8 +36,7 @@ public class AnalyseBibleReference {
           vv = Integer.parseInt(m.group(2));
           bk = Integer.parseInt(m.group(3));
           bv = Integer.parseInt(m.group(4));
-          r = vk + sSeparator + vv + "-" + bk + sSeparator + bv;
-          return r;
+          return vk + sSeparator + vv + "-" + bk + sSeparator + bv;
        }
 
        m = pVersspanne.matcher(sReference);
@@ -46,16 +44,14 @@ public class AnalyseBibleReference {
           int k = Integer.parseInt(m.group(1));
           vv = Integer.parseInt(m.group(2));
           bv = Integer.parseInt(m.group(3));
-          r = k + sSeparator + vv + "-" + bv;
-          return r;
+          return k + sSeparator + vv + "-" + bv;
        }
 
        m = pKapitelspanne.matcher(sReference);
        if (m.matches()) {
           vk = Integer.parseInt(m.group(1));
           bk = Integer.parseInt(m.group(2));
-          r = vk + "-" + bk;
-          return r;
+          return vk + "-" + bk;
        }
 
        m = pVers.matcher(sReference);

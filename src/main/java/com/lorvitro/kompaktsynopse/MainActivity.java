@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 
 /**
  * Loads the four reference tables on each creation and publishes them through static fields for
@@ -50,7 +49,6 @@ public class MainActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    Config cfg = new Config();
     boolean bUseSortedCSVs = cfg.getUseSortedCSVs();
 
     binding = ActivityMainBinding.inflate(getLayoutInflater());
@@ -188,27 +186,23 @@ public class MainActivity extends AppCompatActivity {
     ArrayList<String[]> alReference = new ArrayList<>();
     ArrayList<String> alPartialCSV = new ArrayList<String>();
 
-    Config cfg = new Config();
     // Drops rows whose cell for the chosen gospel is empty, meaning that gospel has no parallel
     // there.
-    for (Iterator<String> iterator = aCSV.iterator(); iterator.hasNext(); ) {
-      String sLine = iterator.next();
+    for (String sLine : aCSV) {
       String[] saCurrentLine = sLine.split(cfg.getSeparator(), -1);
       if (!"".equals(saCurrentLine[iEvangelist])) {
         alPartialCSV.add(sLine);
       }
     }
 
-    int iZaehler = 0, iLetzterZaehlerstand = 0;
+    int iZaehler = 0;
     BibleReference[] biqArray = new BibleReference[alPartialCSV.size()];
-    for (Iterator<String> iterator = alPartialCSV.iterator(); iterator.hasNext(); ) {
-      String element = iterator.next();
+    for (String element : alPartialCSV) {
       String[] stellen = element.split(cfg.getSeparator(), -1);
       // The second argument is the row's index in alPartialCSV. After sorting it is read back
       // through getLineno to find the original line.
       BibleReference bq = new BibleReference(stellen[iEvangelist], iZaehler);
       biqArray[iZaehler] = bq;
-      iLetzterZaehlerstand = iZaehler;
       iZaehler++;
     }
 
