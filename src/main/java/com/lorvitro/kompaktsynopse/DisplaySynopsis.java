@@ -26,16 +26,16 @@ public class DisplaySynopsis {
       int iPaddingBottom = res.getInteger(R.integer.column_padding_bottom);
 
       switch (iHighlight) {
-         case 0:
+         case MainActivity.MATTHAEUS:
             al = MainActivity.alReferencesSortedByMT;
             break;
-         case 1:
+         case MainActivity.MARKUS:
             al = MainActivity.alReferencesSortedByMK;
             break;
-         case 2:
+         case MainActivity.LUKAS:
             al = MainActivity.alReferencesSortedByLK;
             break;
-         case 3:
+         case MainActivity.JOHANNES:
             al = MainActivity.alReferencesSortedByJN;
             break;
          default:
@@ -58,8 +58,8 @@ public class DisplaySynopsis {
    	   tvMT.setTextSize(res.getInteger(R.integer.table_textsize));
    	   tvMT.setGravity(Gravity.LEFT);
    	   tvMT.setPadding(iPaddingLeft, iPaddingTop, iPaddingRight, iPaddingBottom);
-   	   tvMT.setText(saColumns[0]);
-   	   if (iHighlight == 0)
+   	   tvMT.setText(saColumns[MainActivity.MATTHAEUS]);
+   	   if (iHighlight == MainActivity.MATTHAEUS)
    	   	tvMT.setTextColor(res.getColor(R.color.foreground_table_cell_highlighted));
    	   else
    	      tvMT.setTextColor(res.getColor(R.color.foreground_table_cell_normal));
@@ -69,8 +69,8 @@ public class DisplaySynopsis {
    	   tvMK.setTextSize(res.getInteger(R.integer.table_textsize));
    	   tvMK.setGravity(Gravity.LEFT);
    	   tvMK.setPadding(iPaddingLeft, iPaddingTop, iPaddingRight, iPaddingBottom);
-   	   tvMK.setText(saColumns[1]);
-   	   if (iHighlight == 1)
+   	   tvMK.setText(saColumns[MainActivity.MARKUS]);
+   	   if (iHighlight == MainActivity.MARKUS)
    	   	tvMK.setTextColor(res.getColor(R.color.foreground_table_cell_highlighted));
    	   else
    	      tvMK.setTextColor(res.getColor(R.color.foreground_table_cell_normal));
@@ -80,8 +80,8 @@ public class DisplaySynopsis {
    	   tvLK.setTextSize(res.getInteger(R.integer.table_textsize));
    	   tvLK.setGravity(Gravity.LEFT);
    	   tvLK.setPadding(iPaddingLeft, iPaddingTop, iPaddingRight, iPaddingBottom);
-   	   tvLK.setText(saColumns[2]);
-   	   if (iHighlight == 2)
+   	   tvLK.setText(saColumns[MainActivity.LUKAS]);
+   	   if (iHighlight == MainActivity.LUKAS)
    	   	tvLK.setTextColor(res.getColor(R.color.foreground_table_cell_highlighted));
    	   else
            tvLK.setTextColor(res.getColor(R.color.foreground_table_cell_normal));
@@ -91,8 +91,8 @@ public class DisplaySynopsis {
    	   tvJN.setTextSize(res.getInteger(R.integer.table_textsize));
    	   tvJN.setGravity(Gravity.LEFT);
    	   tvJN.setPadding(iPaddingLeft, iPaddingTop, iPaddingRight, iPaddingBottom);
-   	   tvJN.setText(saColumns[3]);
-   	   if (iHighlight == 3)
+   	   tvJN.setText(saColumns[MainActivity.JOHANNES]);
+   	   if (iHighlight == MainActivity.JOHANNES)
    	   	tvJN.setTextColor(res.getColor(R.color.foreground_table_cell_highlighted));
    	   else
            tvJN.setTextColor(res.getColor(R.color.foreground_table_cell_normal));

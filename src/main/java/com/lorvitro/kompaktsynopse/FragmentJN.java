@@ -22,7 +22,7 @@ public class FragmentJN extends Fragment {
 
 		// Index 3 picks the JN-sorted list and highlights the JN column. The table is rebuilt each
 		// time this view is created.
-		disp.displaySynopsisSortedBy(3, tl);
+		disp.displaySynopsisSortedBy(MainActivity.JOHANNES, tl);
 
 		return v;
 	}

@@ -21,7 +21,7 @@ public class FragmentLK extends Fragment {
 		
 		// Index 2 picks the LK-sorted list and highlights the LK column. The table is rebuilt each
 		// time this view is created.
-		disp.displaySynopsisSortedBy(2, tl);
+		disp.displaySynopsisSortedBy(MainActivity.LUKAS, tl);
 		
 		return v;
 	}

@@ -21,7 +21,7 @@ public class FragmentMK extends Fragment {
 		
 		// Index 1 picks the MK-sorted list and highlights the MK column. The table is rebuilt each
 		// time this view is created.
-		disp.displaySynopsisSortedBy(1, tl);
+		disp.displaySynopsisSortedBy(MainActivity.MARKUS, tl);
 		
 		return v;
 	}

@@ -21,7 +21,7 @@ public class FragmentMT extends Fragment {
 		
 		// Index 0 picks the MT-sorted list and highlights the MT column. The table is rebuilt each
 		// time this view is created.
-		disp.displaySynopsisSortedBy(0, tl);
+		disp.displaySynopsisSortedBy(MainActivity.MATTHAEUS, tl);
 		
 		return v;
 	}

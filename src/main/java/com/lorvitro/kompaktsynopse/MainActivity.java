@@ -217,17 +217,17 @@ public class MainActivity extends AppCompatActivity {
       String[] stellen = line.split(cfg.getSeparator(), -1);
 
       // Wandle die Stellen mit dem Kapitel-Vers-Trenner um.
-      String sMT = abr.AnalyseBibleReference(stellen[0], getString(R.string.chapter_verse_separator));
-      String sMK = abr.AnalyseBibleReference(stellen[1], getString(R.string.chapter_verse_separator));
-      String sLK = abr.AnalyseBibleReference(stellen[2], getString(R.string.chapter_verse_separator));
-      String sJN = abr.AnalyseBibleReference(stellen[3], getString(R.string.chapter_verse_separator));
+      String sMT = abr.AnalyseBibleReference(stellen[MATTHAEUS], getString(R.string.chapter_verse_separator));
+      String sMK = abr.AnalyseBibleReference(stellen[MARKUS], getString(R.string.chapter_verse_separator));
+      String sLK = abr.AnalyseBibleReference(stellen[LUKAS], getString(R.string.chapter_verse_separator));
+      String sJN = abr.AnalyseBibleReference(stellen[JOHANNES], getString(R.string.chapter_verse_separator));
 
       // The split array is reused as the output row, so any columns beyond index 3 pass through
       // unchanged.
-      stellen[0] = sMT;
-      stellen[1] = sMK;
-      stellen[2] = sLK;
-      stellen[3] = sJN;
+      stellen[MATTHAEUS] = sMT;
+      stellen[MARKUS] = sMK;
+      stellen[LUKAS] = sLK;
+      stellen[JOHANNES] = sJN;
       alReference.add(stellen);
     }
     return alReference;
