@@ -18,7 +18,7 @@ public class FragmentJN extends Fragment {
 		// Inflate the layout for this fragment
 		View v = inflater.inflate(R.layout.fragment_jn, container, false);
 
-		TableLayout tl = (TableLayout) v.findViewById(R.id.tblLayoutJN);
+		TableLayout tl = v.findViewById(R.id.tblLayoutJN);
 
 		// Index 3 picks the JN-sorted list and highlights the JN column. The table is rebuilt each
 		// time this view is created.

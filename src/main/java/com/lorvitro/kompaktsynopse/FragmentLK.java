@@ -17,7 +17,7 @@ public class FragmentLK extends Fragment {
 		// Inflate the layout for this fragment
 		View v = inflater.inflate(R.layout.fragment_lk, container, false);
 
-		TableLayout tl = (TableLayout) v.findViewById(R.id.tblLayoutLK);
+		TableLayout tl = v.findViewById(R.id.tblLayoutLK);
 		
 		// Index 2 picks the LK-sorted list and highlights the LK column. The table is rebuilt each
 		// time this view is created.

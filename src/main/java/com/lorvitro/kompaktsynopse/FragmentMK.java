@@ -17,7 +17,7 @@ public class FragmentMK extends Fragment {
 		// Inflate the layout for this fragment
 		View v = inflater.inflate(R.layout.fragment_mk, container, false);
 
-		TableLayout tl = (TableLayout) v.findViewById(R.id.tblLayoutMK);
+		TableLayout tl = v.findViewById(R.id.tblLayoutMK);
 		
 		// Index 1 picks the MK-sorted list and highlights the MK column. The table is rebuilt each
 		// time this view is created.

@@ -17,7 +17,7 @@ public class FragmentMT extends Fragment {
 		// Inflate the layout for this fragment
 		View v = inflater.inflate(R.layout.fragment_mt, container, false);
 
-		TableLayout tl = (TableLayout) v.findViewById(R.id.tblLayoutMT);
+		TableLayout tl = v.findViewById(R.id.tblLayoutMT);
 		
 		// Index 0 picks the MT-sorted list and highlights the MT column. The table is rebuilt each
 		// time this view is created.

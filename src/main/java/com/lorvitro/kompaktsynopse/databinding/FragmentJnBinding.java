@@ -58,7 +58,7 @@ public final class FragmentJnBinding implements ViewBinding {
     // Leaving this block means the table was not found, and the error names the missing id.
     missingId: {
       id = R.id.tblLayoutJN;
-      TableLayout tblLayoutJN = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout tblLayoutJN = ViewBindings.findChildViewById(rootView, id);
       if (tblLayoutJN == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FragmentLkBinding implements ViewBinding {
     // Leaving this block means the table was not found, and the error names the missing id.
     missingId: {
       id = R.id.tblLayoutLK;
-      TableLayout tblLayoutLK = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout tblLayoutLK = ViewBindings.findChildViewById(rootView, id);
       if (tblLayoutLK == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FragmentMkBinding implements ViewBinding {
     // Leaving this block means the table was not found, and the error names the missing id.
     missingId: {
       id = R.id.tblLayoutMK;
-      TableLayout tblLayoutMK = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout tblLayoutMK = ViewBindings.findChildViewById(rootView, id);
       if (tblLayoutMK == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FragmentMtBinding implements ViewBinding {
     // Leaving this block means the table was not found, and the error names the missing id.
     missingId: {
       id = R.id.tblLayoutMT;
-      TableLayout tblLayoutMT = (TableLayout) ViewBindings.findChildViewById(rootView, id);
+      TableLayout tblLayoutMT = ViewBindings.findChildViewById(rootView, id);
       if (tblLayoutMT == null) {
         break missingId;
       }
